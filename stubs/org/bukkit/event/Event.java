@@ -1,0 +1,8 @@
+// Stand-in for Bukkit's Event: not the real host.
+package org.bukkit.event;
+
+public class Event {
+	public enum Type { PLAYER_JOIN }
+
+	public enum Priority { Normal }
+}
