@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server that loads this plug-in: not the real host.
+// Stand-in for the Bukkit server that loads this plug-in.
 package org.bukkit;
 
 import java.io.File;

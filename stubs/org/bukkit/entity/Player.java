@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Player: not the real host.
+// Stand-in for Bukkit's Player.
 package org.bukkit.entity;
 
 public class Player {
@@ -9,7 +9,7 @@ public class Player {
 		this.name = name;
 	}
 
-	public String getDisplayName() {
+	public String getName() {
 		return name;
 	}
 

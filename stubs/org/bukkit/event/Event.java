@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Event: not the real host.
+// Stand-in for Bukkit's Event.
 package org.bukkit.event;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PluginManager: not the real host.
+// Stand-in for Bukkit's PluginManager.
 package org.bukkit.plugin;
 
 import java.util.*;

@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's PlayerListener: not the real host.
+// Stand-in for Bukkit's PlayerListener.
 package org.bukkit.event.player;
 
 public class PlayerListener {

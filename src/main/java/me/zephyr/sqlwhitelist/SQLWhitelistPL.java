@@ -13,11 +13,10 @@ public class SQLWhitelistPL extends PlayerListener {
 		this.plugin = plugin;
 	}
 	public void onPlayerJoin(PlayerJoinEvent event) {
-		String playername = event.getPlayer().getDisplayName();
-		try {
-			// The table name is concatenated into the SQL because a placeholder cannot stand for
-			// an identifier; only the name value is bound.
-			PreparedStatement statement = plugin.sql.getConnection().prepareStatement("SELECT * FROM `"+plugin.mysql_table+"` WHERE `name` = ?");
+		String playername = event.getPlayer().getName();
+		// The table name is concatenated into the SQL because a placeholder cannot stand for
+		// an identifier; only the name value is bound.
+		try (PreparedStatement statement = plugin.sql.getConnection().prepareStatement("SELECT * FROM `"+plugin.mysql_table+"` WHERE `name` = ?")) {
 			statement.setString(1, playername);
 			ResultSet query = statement.executeQuery();
 			// An empty result means the name has no row, so the player is kicked.
@@ -25,10 +24,10 @@ public class SQLWhitelistPL extends PlayerListener {
 				event.getPlayer().kickPlayer(plugin.kick_message);
 			}
 			query.close();
-			statement.close();
 		} catch (SQLException e){
 			plugin.log.info(plugin.prefix+"Query's failed.Error stacktrace:");
 			e.printStackTrace();
+			event.getPlayer().kickPlayer(plugin.kick_message);
 		}
 	}
 }

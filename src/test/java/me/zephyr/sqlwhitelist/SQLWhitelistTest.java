@@ -34,6 +34,7 @@ public class SQLWhitelistTest {
 		assertNull(server.join("Alice").kickMessage);
 		assertEquals("Not listed", server.join("Bob").kickMessage);
 		connection.createStatement().execute("DROP TABLE sqlw_test");
+		assertNotNull(server.join("Alice").kickMessage);
 		server.getPluginManager().disablePlugin(plugin);
 		assertTrue(connection.isClosed());
 	}
